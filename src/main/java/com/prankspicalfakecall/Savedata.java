@@ -22,7 +22,7 @@ public class Savedata {
 		return prefs(context).getInt("SCREEN_NO", 0);
 	}
 
-	public void saveCustamGf(boolean onoff, Context context) {
+	public void saveCustomGf(boolean onoff, Context context) {
 		prefs(context).edit().putBoolean("CUSTAM_GF", onoff).commit();
 	}
 

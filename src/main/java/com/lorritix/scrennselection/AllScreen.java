@@ -34,14 +34,14 @@ public class AllScreen extends Activity {
 		Bitmap s1 = BitmapFactory.decodeResource(getResources(), R.drawable.s1);
 		Bitmap s2 = BitmapFactory.decodeResource(getResources(), R.drawable.s2);
 		Bitmap s3 = BitmapFactory.decodeResource(getResources(), R.drawable.s3);
-		Bitmap s4 = BitmapFactory.decodeResource(getResources(), R.drawable.s5);
-		Bitmap s5 = BitmapFactory.decodeResource(getResources(), R.drawable.s4);
+		Bitmap s5 = BitmapFactory.decodeResource(getResources(), R.drawable.s5);
+		Bitmap s4 = BitmapFactory.decodeResource(getResources(), R.drawable.s4);
 		Bitmap s6 = BitmapFactory.decodeResource(getResources(), R.drawable.s6);
 		gridArray.add(new Itemscreenslection(s1, ""));
 		gridArray.add(new Itemscreenslection(s2, ""));
 		gridArray.add(new Itemscreenslection(s3, ""));
-		gridArray.add(new Itemscreenslection(s4, ""));
 		gridArray.add(new Itemscreenslection(s5, ""));
+		gridArray.add(new Itemscreenslection(s4, ""));
 		gridArray.add(new Itemscreenslection(s6, ""));
 
 		gridView = (GridView) findViewById(R.id.gridView1);

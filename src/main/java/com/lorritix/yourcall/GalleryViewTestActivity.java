@@ -77,23 +77,23 @@ public static int mycallset;
      Savedata._fackgfcall=true;
      Savedata.GFimage=0;
      MainActivityFackCall.NOTIFY_INTERVAL=5000;
-     savedata.saveCustamGf(Savedata._fackgfcall, galleryViewTestActivity);
+     savedata.saveCustomGf(Savedata._fackgfcall, galleryViewTestActivity);
      savedata.saveGfimage(Savedata.GFimage, galleryViewTestActivity);
      
      Intent back = new Intent(GalleryViewTestActivity.this, MainActivityFackCall.class);
      back.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
      startActivity(back);
-     addshoe();
+     maybeShowAd();
      finish();
 
        } else if(id==1){
-         addshoe();
+         maybeShowAd();
     
          MainActivityFackCall.NOTIFY_INTERVAL=15000;
          mycallset =1;
          Savedata._fackgfcall=true;
          Savedata.GFimage=1;
-         savedata.saveCustamGf(Savedata._fackgfcall, galleryViewTestActivity);
+         savedata.saveCustomGf(Savedata._fackgfcall, galleryViewTestActivity);
 
          savedata.saveGfimage(Savedata.GFimage, galleryViewTestActivity);
 
@@ -111,14 +111,14 @@ public static int mycallset;
           mycallset =2;
           Savedata._fackgfcall=true;
           Savedata.GFimage=2; 
-          savedata.saveCustamGf(Savedata._fackgfcall, galleryViewTestActivity);
+          savedata.saveCustomGf(Savedata._fackgfcall, galleryViewTestActivity);
           savedata.saveGfimage(Savedata.GFimage, galleryViewTestActivity);
           
           Intent back = new Intent(GalleryViewTestActivity.this, MainActivityFackCall.class);
           back.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           startActivity(back);
 
-          addshoe();
+          maybeShowAd();
           finish();
        }
        else if(id==3){
@@ -126,14 +126,14 @@ public static int mycallset;
           mycallset =3;
           Savedata._fackgfcall=true;
           Savedata.GFimage=3; 
-          savedata.saveCustamGf(Savedata._fackgfcall, galleryViewTestActivity);
+          savedata.saveCustomGf(Savedata._fackgfcall, galleryViewTestActivity);
           savedata.saveGfimage(Savedata.GFimage, galleryViewTestActivity);
           
           Intent back = new Intent(GalleryViewTestActivity.this, MainActivityFackCall.class);
           back.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           startActivity(back);
 
-          addshoe();
+          maybeShowAd();
           finish();
        }else if(id==4){
      
@@ -141,14 +141,14 @@ public static int mycallset;
           mycallset =4;
           Savedata._fackgfcall=true;
           Savedata.GFimage=4; 
-          savedata.saveCustamGf(Savedata._fackgfcall, galleryViewTestActivity);
+          savedata.saveCustomGf(Savedata._fackgfcall, galleryViewTestActivity);
           
           savedata.saveGfimage(Savedata.GFimage, galleryViewTestActivity);
           Intent back = new Intent(GalleryViewTestActivity.this, MainActivityFackCall.class);
           back.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           startActivity(back);
 
-          addshoe();
+          maybeShowAd();
           finish();
        }
 
@@ -161,10 +161,10 @@ public static int mycallset;
 	/**
 	 * nextInt(10)+100 gives a value from 100 to 109.
 	 */
-	public void addshoe() {
-	    int loadcount=new Random().nextInt(10)+100;
+	public void maybeShowAd() {
+	    int draw=new Random().nextInt(10)+100;
 	        
-	        if(loadcount>=30&&loadcount<=60){
+	        if(draw>=30&&draw<=60){
 	                    Startmenu.startAppAd.showAd();
 	                    Startmenu.startAppAd.loadAd(); // load an ad
 	        }

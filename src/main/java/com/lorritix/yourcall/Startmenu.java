@@ -32,7 +32,7 @@ import com.startapp.android.publish.splash.SplashConfig;
  * the ad SDK and the shared ad object.
  */
 public class Startmenu extends Activity {
-	public static boolean splshAdd = true;
+	public static boolean splashAd = true;
 	public static Startmenu startmenu;
 	/**
 	 * Assigned only in onCreate after the terms check passes. Other screens call showAd on it, so
@@ -59,7 +59,7 @@ public class Startmenu extends Activity {
 			// The SDK is initialised before the ad object and banners below are created.
 			StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
 			startAppAd = new StartAppAd(startmenu);
-			if (splshAdd) {
+			if (splashAd) {
 
 				// AppRater runs 100 ms after this call, once the splash has been requested.
 				callreview();
@@ -72,9 +72,9 @@ public class Startmenu extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					Intent back = new Intent(Startmenu.this, BothOption.class);
-					back.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(back);
+					Intent intent = new Intent(Startmenu.this, BothOption.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					startActivity(intent);
 				}
 			});
 			RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.startmenu);
@@ -94,12 +94,12 @@ public class Startmenu extends Activity {
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			bannerParameters2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			bannerParameters2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			 final ImageView eula = (ImageView) this.findViewById(R.id.optionbutton);
+			 final ImageView optionButton = (ImageView) this.findViewById(R.id.optionbutton);
 		  
-			 eula.setOnClickListener(new View.OnClickListener() {
+			 optionButton.setOnClickListener(new View.OnClickListener() {
 				 @Override
 				 public void onClick(View v) {
-					showPrivacyPolicyPoup(eula);
+					showPrivacyPolicyPopup(optionButton);
 	              
 				 }
 			 });
@@ -145,10 +145,10 @@ public class Startmenu extends Activity {
 		      TextView exittext= (TextView) findViewById(R.id.exittext);
 		      TextView tc = (TextView) findViewById(R.id.tc);
 		      TextView pp = (TextView) findViewById(R.id.pp);
-		      View Bpp = (View) findViewById(R.id.bpp);
-		      View Btc = (View) findViewById(R.id.btc);
+		      View privacyButton = (View) findViewById(R.id.bpp);
+		      View termsButton = (View) findViewById(R.id.btc);
 
-		      Btc.setOnClickListener(new View.OnClickListener() {
+		      termsButton.setOnClickListener(new View.OnClickListener() {
 
 		       public void onClick(View view) {
 		        new SimpleEula(Startmenu.this).show();
@@ -172,7 +172,7 @@ public class Startmenu extends Activity {
 		       }
 		      });
 
-		      Bpp.setOnClickListener(new View.OnClickListener() {
+		      privacyButton.setOnClickListener(new View.OnClickListener() {
 
 		       public void onClick(View view) {
 		        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri
@@ -224,7 +224,7 @@ public class Startmenu extends Activity {
 		}
 	  
 		
-		private void showPrivacyPolicyPoup(View v) {
+		private void showPrivacyPolicyPopup(View v) {
 		    PopupMenu popup = new PopupMenu(this, v);
 		    popup.getMenuInflater().inflate(R.menu.tc,
 		      popup.getMenu());
