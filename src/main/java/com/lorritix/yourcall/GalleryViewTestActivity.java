@@ -36,7 +36,7 @@ public static int mycallset;
 		setContentView(R.layout.gerlly);
 		galleryViewTestActivity =this;
 		 // getActionBar is only available from API 11.
-		 if(Build.VERSION.SDK_INT>=11){
+		 if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 		        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		        ActionBar actionBar = getActionBar();
 		        actionBar.hide();
@@ -49,14 +49,13 @@ public static int mycallset;
 		    bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		    mainLayout.addView(startAppBanner,bannerParameters);
 		    
-		    // Same layout as mainLayout, so this gives it a second banner, pinned to the top edge.
-		    RelativeLayout mainLayout2 = (RelativeLayout)findViewById(R.id.gallerylayout);
+		    // A second banner on the same layout, pinned to the top edge.
 		    Banner startAppBanner2 = new Banner(this);
 		    RelativeLayout.LayoutParams bannerParameters2 =
 		    new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		    bannerParameters2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		    bannerParameters2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		    mainLayout2.addView(startAppBanner2,bannerParameters2);
+		    mainLayout.addView(startAppBanner2,bannerParameters2);
 		    // The save methods are called on this instance even though the values they store are
 		    // static fields.
 		    savedata= new Savedata();

@@ -45,7 +45,7 @@ public class Startmenu extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			ActionBar actionBar = getActionBar();
@@ -87,7 +87,6 @@ public class Startmenu extends Activity {
 			mainLayout.addView(startAppBanner, bannerParameters);
 
 			// the top banner is created but never added to the layout
-			RelativeLayout mainLayout2 = (RelativeLayout) findViewById(R.id.startmenu);
 			Banner startAppBanner2 = new Banner(this);
 			RelativeLayout.LayoutParams bannerParameters2 = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -145,8 +144,8 @@ public class Startmenu extends Activity {
 		      TextView exittext= (TextView) findViewById(R.id.exittext);
 		      TextView tc = (TextView) findViewById(R.id.tc);
 		      TextView pp = (TextView) findViewById(R.id.pp);
-		      View privacyButton = (View) findViewById(R.id.bpp);
-		      View termsButton = (View) findViewById(R.id.btc);
+		      View privacyButton = findViewById(R.id.bpp);
+		      View termsButton = findViewById(R.id.btc);
 
 		      termsButton.setOnClickListener(new View.OnClickListener() {
 
@@ -208,7 +207,7 @@ public class Startmenu extends Activity {
 	  public static void saveuse_TC(Boolean onoff, Context context) {
 
 			SharedPreferences myPrefs = context.getSharedPreferences(
-					"PROJECT_NAME", context.MODE_PRIVATE);
+					"PROJECT_NAME", Context.MODE_PRIVATE);
 			SharedPreferences.Editor ed = myPrefs.edit();
 			ed.putBoolean("ISTC", onoff);
 			ed.commit();
@@ -218,9 +217,8 @@ public class Startmenu extends Activity {
 		public static boolean get_TC(Context context) {
 
 			SharedPreferences myPrefs = context.getSharedPreferences(
-					"PROJECT_NAME", context.MODE_PRIVATE);
-			boolean onoff = myPrefs.getBoolean("ISTC", false);
-			return onoff;
+					"PROJECT_NAME", Context.MODE_PRIVATE);
+			return myPrefs.getBoolean("ISTC", false);
 		}
 	  
 		
