@@ -9,7 +9,7 @@ import android.util.Log;
 import com.startapp.android.publish.splash.SplashConfig;
 
 public class StartAppAd {
-	static final String TAG = "StartAppAd";
+	public static final String TAG = "StartAppAd";
 
 	public StartAppAd(Context context) {
 		Log.i(TAG, "ad object for " + context.getClass().getSimpleName());

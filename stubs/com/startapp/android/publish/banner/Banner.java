@@ -5,9 +5,11 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.startapp.android.publish.StartAppAd;
+
 public class Banner extends View {
 	public Banner(Context context) {
 		super(context);
-		Log.i("StartAppAd", "banner");
+		Log.i(StartAppAd.TAG, "banner");
 	}
 }
